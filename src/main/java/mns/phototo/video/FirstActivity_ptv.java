@@ -96,6 +96,7 @@ public class FirstActivity_ptv extends AppCompatActivity implements View.OnClick
         }
 
         setContentView(R.layout.vid_first_activity_mns);
+        setToolbar();
 
         LinearLayout ll_morethemes=(LinearLayout)findViewById(R.id.ll_more_themes);
 

@@ -1,0 +1,29 @@
+package mns.phototo.video;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+/** "More themes": shows the interstitial ad once it is ready and goes back when it closes. */
+public class AdViewInterstitialActivity_ptv extends AppCompatActivity {
+
+    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
+        mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void onAdLoaded() {
+                mInterstitialAd.show();
+            }
+
+            @Override
+            public void onAdClosed() {
+                finish();
+            }
+        });
+        mInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+    }
+}
