@@ -43,7 +43,7 @@ public class FirstActivity_ptv extends AppCompatActivity implements View.OnClick
 
     private void setToolbar()
     {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Kids Birthday Video Maker");
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.mipmap.ic_back);
@@ -98,7 +98,7 @@ public class FirstActivity_ptv extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.vid_first_activity_mns);
         setToolbar();
 
-        LinearLayout ll_morethemes=(LinearLayout)findViewById(R.id.ll_more_themes);
+        LinearLayout ll_morethemes=findViewById(R.id.ll_more_themes);
 
           ll_morethemes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -112,9 +112,9 @@ public class FirstActivity_ptv extends AppCompatActivity implements View.OnClick
 
         Typeface font = Typeface.createFromAsset( activity.getAssets(), "font/SweetSensations.ttf" );
 
-        TextView txt_title = (TextView)findViewById(R.id.txttitle);
+        TextView txt_title = findViewById(R.id.txttitle);
 
-        TextView txt_title2 = (TextView)findViewById(R.id.txttitle2);
+        TextView txt_title2 = findViewById(R.id.txttitle2);
 
         txt_title.setTypeface(font);
         txt_title2.setTypeface(font);
@@ -128,7 +128,7 @@ public class FirstActivity_ptv extends AppCompatActivity implements View.OnClick
 
         if (MNS_Const_ptv.isActive_adMob)
         {
-            com.google.android.gms.ads.NativeExpressAdView adView=(com.google.android.gms.ads.NativeExpressAdView)findViewById(R.id.adNative);
+            com.google.android.gms.ads.NativeExpressAdView adView=findViewById(R.id.adNative);
 
             com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
             adView.loadAd(adRequest2);
@@ -177,8 +177,8 @@ public class FirstActivity_ptv extends AppCompatActivity implements View.OnClick
 
     private void iniUI()
     {
-        mBtnSelectImage = (LinearLayout) findViewById(R.id.lin_createvid);
-        mBtnMyVideo=(LinearLayout)findViewById(R.id.lin_mywork);
+        mBtnSelectImage = findViewById(R.id.lin_createvid);
+        mBtnMyVideo=findViewById(R.id.lin_mywork);
         mBtnSelectImage.setOnClickListener(this);
         mBtnMyVideo.setOnClickListener(this);
 

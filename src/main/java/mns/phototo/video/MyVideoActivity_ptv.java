@@ -38,7 +38,7 @@ public class MyVideoActivity_ptv extends AppCompatActivity {
         List<String> names = new ArrayList<String>();
         for (File f : videos) names.add(f.getName());
 
-        ListView lv = (ListView) findViewById(R.id.lv_videos);
+        ListView lv = findViewById(R.id.lv_videos);
         lv.setEmptyView(findViewById(R.id.txt_no_video));
         lv.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

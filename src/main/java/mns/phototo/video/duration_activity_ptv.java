@@ -27,7 +27,7 @@ public class duration_activity_ptv extends AppCompatActivity {
         setContentView(R.layout.vid_duration_activity_mns);
         context = this;
 
-        btn_back= (LinearLayout) findViewById(R.id.ll_video_frame_back);
+        btn_back= findViewById(R.id.ll_video_frame_back);
 
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class duration_activity_ptv extends AppCompatActivity {
             }
         });
 
-        lv=(ListView)findViewById(R.id.listView);
+        lv=findViewById(R.id.listView);
         lv.setAdapter(new duration_adapter_ptv(this,prgmNameList));
     }
 }

@@ -47,7 +47,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryListene
 				return cell;
 			}
 		};
-		GridView gridView = (GridView) findViewById(R.id.gridView);
+		GridView gridView = findViewById(R.id.gridView);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
