@@ -2,6 +2,7 @@ package mns.phototo.video;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
@@ -15,6 +16,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.NativeExpressAdView;
+
 import mns.phototo.video.gallery.GalleryActivity;
 import mns.phototo.video.system.Config;
 import mns.phototo.video.util.FileUtil;
@@ -27,11 +34,11 @@ public class FirstActivity_ptv extends AppCompatActivity implements View.OnClick
 {
 
     private LinearLayout mBtnSelectImage,mBtnMyVideo;
-    private com.google.android.gms.ads.AdView mAdView;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private AdView mAdView;
+    private InterstitialAd mInterstitialAd;
     private Toolbar toolbar;
     private Activity activity;
-    private android.content.Context mContext;
+    private Context mContext;
     /**
      * After an ad closes: 0 finishes the activity, 1 opens the gallery, 2 opens the saved videos.
      * onClick sets it before calling show().
@@ -59,7 +66,7 @@ public class FirstActivity_ptv extends AppCompatActivity implements View.OnClick
 
     private void requestNewInterstitial()
     {
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
         mInterstitialAd.loadAd(adRequest);
@@ -124,17 +131,17 @@ public class FirstActivity_ptv extends AppCompatActivity implements View.OnClick
 
         // Created even when ads are off, so onClick can always call isLoaded(). If loadAd is never
         // called, isLoaded() stays false and the buttons open their screens directly.
-        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd = new InterstitialAd(this);
 
         if (MNS_Const_ptv.isActive_adMob)
         {
-            com.google.android.gms.ads.NativeExpressAdView adView=findViewById(R.id.adNative);
+            NativeExpressAdView adView=findViewById(R.id.adNative);
 
-            com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
+            AdRequest adRequest2 = new AdRequest.Builder().build();
             adView.loadAd(adRequest2);
 
             mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
-            mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener()
+            mInterstitialAd.setAdListener(new AdListener()
             {
                 @Override
                 public void onAdLoaded()
