@@ -137,8 +137,7 @@ public class FirstActivity_ptv extends AppCompatActivity implements View.OnClick
         {
             NativeExpressAdView adView=findViewById(R.id.adNative);
 
-            AdRequest adRequest2 = new AdRequest.Builder().build();
-            adView.loadAd(adRequest2);
+            adView.loadAd(new AdRequest.Builder().build());
 
             mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
             mInterstitialAd.setAdListener(new AdListener()
@@ -207,8 +206,7 @@ public class FirstActivity_ptv extends AppCompatActivity implements View.OnClick
                 }
                 else
                 {
-                    Intent i = new Intent(this, GalleryActivity.class);
-                    startActivity(i);
+                    startActivity(new Intent(this, GalleryActivity.class));
                 }
 
                 break;
