@@ -94,7 +94,7 @@ public class FirstActivity_ptv extends AppCompatActivity implements View.OnClick
         activity = this;
         // Runtime permissions are requested only above API 21. The layout is set right after the
         // request, without waiting for the answer.
-        if (Build.VERSION.SDK_INT > 21)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
         {
             if (!checkPermission()) {
                 //permission not granted
