@@ -19,7 +19,7 @@ public class duration_activity_ptv extends AppCompatActivity {
      * Entries run in ascending seconds per frame, and one is marked recommended. The adapter
      * receives them in this order.
      */
-    public static String[] prgmNameList={"0.2 Second/Frame","0.5 Second/Frame","0.8 Second/Frame","1.0 Second/Frame (recommended)","1.5 Second/Frame","2.0 Second/Frame","2.5 Second/Frame","3.0 Second/Frame","3.5 Second/Frame","4.0 Second/Frame"};
+    public static String[] durationList={"0.2 Second/Frame","0.5 Second/Frame","0.8 Second/Frame","1.0 Second/Frame (recommended)","1.5 Second/Frame","2.0 Second/Frame","2.5 Second/Frame","3.0 Second/Frame","3.5 Second/Frame","4.0 Second/Frame"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,6 +37,6 @@ public class duration_activity_ptv extends AppCompatActivity {
         });
 
         lv=findViewById(R.id.listView);
-        lv.setAdapter(new duration_adapter_ptv(this,prgmNameList));
+        lv.setAdapter(new duration_adapter_ptv(this,durationList));
     }
 }

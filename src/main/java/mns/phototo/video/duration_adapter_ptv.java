@@ -11,8 +11,8 @@ import mns.phototo.video.system.Config;
 /** Rows of frame durations; the one Config holds is checked, and tapping a row chooses it. */
 public class duration_adapter_ptv extends ArrayAdapter<String> {
 
-    public duration_adapter_ptv(Context context, String[] prgmNameList) {
-        super(context, R.layout.vid_duration_row_mns, prgmNameList);
+    public duration_adapter_ptv(Context context, String[] durationList) {
+        super(context, R.layout.vid_duration_row_mns, durationList);
     }
 
     @Override
