@@ -46,7 +46,7 @@ public class FirstActivity_ptv extends AppCompatActivity implements View.OnClick
     private int ad_sr;
     private static final int PERMISSION_REQUEST_CODE = 1;
     private ProgressDialog progressDialog;
-    public static final String EXTAR_PHOTO_PATH_LIST = "photo_id_list";
+    public static final String EXTRA_PHOTO_ID_LIST = "photo_id_list";
 
     private void setToolbar()
     {

@@ -7,8 +7,8 @@ public class MNS_Const_ptv {
 
 	//change this id according to your app
 
-	//Facebook Intrestitial Id
-     public static String FB_INTRESTITIAL_AD_PUB_ID = "YOUR_FB_INTERSTITIAL_AD_ID";
+	//Facebook Interstitial Id
+     public static String FB_INTERSTITIAL_AD_PUB_ID = "YOUR_FB_INTERSTITIAL_AD_ID";
      //Facebook Native Ad Id
      public static String FB_NATIVE_PUB_ID = "YOUR_FB_NATIVE_AD_ID";
      //Facebook Banner Ad Id

@@ -126,7 +126,7 @@ public class ScreensTest {
         activity.findViewById(R.id.btn_done).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertArrayEquals(new long[]{1, 2, 1},
-                shadowOf(activity).getResultIntent().getLongArrayExtra(FirstActivity_ptv.EXTAR_PHOTO_PATH_LIST));
+                shadowOf(activity).getResultIntent().getLongArrayExtra(FirstActivity_ptv.EXTRA_PHOTO_ID_LIST));
     }
 
     @Test

@@ -11,7 +11,7 @@ public class AsyncTaskLoader extends AsyncTask<AsyncCallBack, Integer, Boolean> 
      * Lazily created shared instance. An AsyncTask can be executed only once, so this instance
      * serves a single execute.
      */
-    public static AsyncTaskLoader getInstand() {
+    public static AsyncTaskLoader getInstance() {
         if (asyncTaskLoader == null) asyncTaskLoader = new AsyncTaskLoader();
         return asyncTaskLoader;
     }

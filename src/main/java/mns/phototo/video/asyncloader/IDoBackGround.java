@@ -13,5 +13,5 @@ public interface IDoBackGround {
     /**
      * interface for get work is complete
      */
-    void onComplelted();
+    void onCompleted();
 }

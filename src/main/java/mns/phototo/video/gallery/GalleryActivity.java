@@ -149,7 +149,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryListene
 
 	@Override
 	public void onGalleryOkImageArray(long[] imageIds, int[] orientations, boolean isCamera) {
-		setResult(RESULT_OK, new Intent().putExtra(FirstActivity_ptv.EXTAR_PHOTO_PATH_LIST, imageIds));
+		setResult(RESULT_OK, new Intent().putExtra(FirstActivity_ptv.EXTRA_PHOTO_ID_LIST, imageIds));
 		finish();
 	}
 
