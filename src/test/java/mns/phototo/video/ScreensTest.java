@@ -53,7 +53,7 @@ public class ScreensTest {
         assertEquals(MyVideoActivity_ptv.class.getName(), opens(home, R.id.lin_mywork));
         assertEquals(AdViewInterstitialActivity_ptv.class.getName(), opens(home, R.id.ll_more_themes));
 
-        Toolbar toolbar = (Toolbar) home.findViewById(R.id.toolbar);
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
@@ -93,7 +93,7 @@ public class ScreensTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return (GridView) activity.findViewById(R.id.gridView);
+        return activity.findViewById(R.id.gridView);
     }
 
     private static View cell(GridView grid, int position) {
@@ -138,7 +138,7 @@ public class ScreensTest {
     }
 
     private static ListView videoList() {
-        return (ListView) Robolectric.buildActivity(MyVideoActivity_ptv.class).setup().get().findViewById(R.id.lv_videos);
+        return Robolectric.buildActivity(MyVideoActivity_ptv.class).setup().get().findViewById(R.id.lv_videos);
     }
 
     @Test
@@ -178,7 +178,7 @@ public class ScreensTest {
     public void durationScreenChoosesSecondsPerFrameAndGoesBack() {
         Config.init(RuntimeEnvironment.getApplication());
         duration_activity_ptv activity = Robolectric.buildActivity(duration_activity_ptv.class).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.listView);
+        ListView list = activity.findViewById(R.id.listView);
         assertEquals(10, list.getCount());
         assertEquals("1.0 Second/Frame (recommended)", row(list, 3).getText().toString());
         assertTrue(row(list, 3).isChecked() && !row(list, 6).isChecked());
